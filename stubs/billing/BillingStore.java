@@ -16,9 +16,6 @@ public final class BillingStore {
 
     private static final Set<String> BOUGHT_PRODUCT_IDS = new HashSet<>();
 
-    private BillingStore() {
-    }
-
     public static void purchase(final Activity activity, final String productId) {
         Log.i(TAG, "purchase " + productId + " unpaid");
     }

@@ -9,9 +9,6 @@ import com.nineoldandroids.view.ViewHelper;
  */
 public final class a_2 {
 
-    private a_2() {
-    }
-
     /**
      * Sets the alpha.
      */

@@ -47,9 +47,6 @@ public abstract class AppTestCase {
         presetManager = PresetManager.getInstance(mainActivity);
     }
 
-    /**
-     * Runs what the main looper has to do within the given time.
-     */
     protected static void idle(final long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -59,9 +56,7 @@ public abstract class AppTestCase {
                 .toString();
     }
 
-    /**
-     * Selects the preset in MainActivity, then taps its name, and plays the enter animation.
-     */
+    // selects the preset in MainActivity, taps its name and plays the enter animation
     protected PresetSelectionActivity openSelection(final EqualizerPreset preset) {
         PresetReceiver.sendPresetSelected(mainActivity, preset);
         idle(0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belberio.android.sdk.end.ads.AdConfig;
+import com.belberio.android.sdk.end.ads.AdManager;
 import com.belberio.android.sdk.end.ads.AdPlacement;
 import com.belberio.android.sdk.end.ads.AdType;
 import com.belberio.miniequalizer.activities.InterstitialAdController;
@@ -34,11 +35,14 @@ public class InterstitialAdControllerTest extends AppTestCase {
     }
 
     @Test
-    public void nothingIsShownOnceCleared() {
+    public void nothingIsShownOnceClearedOrUnheard() {
         InterstitialAdController controller = new InterstitialAdController(mainActivity);
         controller.loadInterstitial();
         controller.clearInterstitial();
         controller.showInterstitial();
+        controller.loadInterstitial();
+        controller.removeListener();
+        AdManager.getInstance().requestAd();
         assertTrue(logs("AdNetworkAdapter").isEmpty());
     }
 }

@@ -9,9 +9,6 @@ import billing.BillingStore;
  */
 public final class PurchaseManager {
 
-    private PurchaseManager() {
-    }
-
     /**
      * Starts the store's purchase flow of the product.
      */

@@ -81,7 +81,6 @@ public abstract class PresetReceiver extends BroadcastReceiver {
             case ACTION_PRESET_CHANGED:
                 onPresetChanged(presetManager.getPreset(presetId));
                 break;
-            default:
         }
     }
 
