@@ -38,12 +38,11 @@ public final class ThemeManager {
     public Color getSelectedColor() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         long selectedId = preferences.getLong(PREF_SELECTED_THEME_ID, DEFAULT_THEME_ID);
-        Color selectedColor = null;
         for (Color color : ThemeCatalog.getColors(context)) {
             if (color.getId() == selectedId) {
-                selectedColor = color;
+                return color;
             }
         }
-        return selectedColor;
+        return null;
     }
 }
