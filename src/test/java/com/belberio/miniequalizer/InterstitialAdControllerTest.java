@@ -35,14 +35,16 @@ public class InterstitialAdControllerTest extends AppTestCase {
     }
 
     @Test
-    public void nothingIsShownOnceClearedOrUnheard() {
+    public void nothingIsShownOnceFailedClearedOrUnheard() {
         InterstitialAdController controller = new InterstitialAdController(mainActivity);
+        controller.onAdResult(AdType.INTERSTITIAL, new AdPlacement("EqProInterstitial"),
+                new AdConfig("djit-ad-network", "tag"), true);
         controller.loadInterstitial();
         controller.clearInterstitial();
         controller.showInterstitial();
         controller.loadInterstitial();
         controller.removeListener();
         AdManager.getInstance().requestAd();
-        assertTrue(logs("AdNetworkAdapter").isEmpty());
+        assertTrue(logs("AdNetworkAdapter").isEmpty() && logs("AdManager").isEmpty());
     }
 }

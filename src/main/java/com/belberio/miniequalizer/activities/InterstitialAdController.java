@@ -59,6 +59,10 @@ public class InterstitialAdController implements AdManager.AdConfigProvider, AdM
     @Override
     public void onAdResult(@NonNull final AdType adType, @NonNull final AdPlacement placementName,
                            @NonNull final AdConfig adData, final boolean hasError) {
+        // A failed result shows nothing.
+        if (hasError) {
+            return;
+        }
         String platformName = adData.getPlatformName();
         // Only "djit-ad-network" results go through InterstitialPresenter. A null platform name or
         // any other platform falls back to adManager.showAd().
