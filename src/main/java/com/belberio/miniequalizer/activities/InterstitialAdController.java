@@ -24,7 +24,7 @@ public class InterstitialAdController implements AdManager.AdConfigProvider, AdM
      * This single placement name is registered with the adapter, used for loadAd and clearAd, and
      * used as the fallback tag.
      */
-    private static final String EXTRA_PLACEMENT = "EqProInterstitial";
+    private static final String PLACEMENT = "EqProInterstitial";
 
     @NonNull
     private final Context appContext;
@@ -40,7 +40,7 @@ public class InterstitialAdController implements AdManager.AdConfigProvider, AdM
 
         // Initialize Adapter
         Set<String> placements = new HashSet<>();
-        placements.add(EXTRA_PLACEMENT);
+        placements.add(PLACEMENT);
         AdNetworkAdapter.getInstance().setPlacements(placements);
 
     }
@@ -69,14 +69,14 @@ public class InterstitialAdController implements AdManager.AdConfigProvider, AdM
         if (null != platformName) {
             switch (platformName) {
                 case "djit-ad-network": {
-                    String defaultTag = adData.getTag();
+                    String tag = adData.getTag();
                     // A result without a tag reuses the placement name as its tag.
-                    if (null == defaultTag) {
-                        defaultTag = EXTRA_PLACEMENT;
+                    if (null == tag) {
+                        tag = PLACEMENT;
                     }
                     // in-house network: show its interstitial with the returned tag
                     InterstitialPresenter.getInstance(appContext)
-                            .show(EXTRA_PLACEMENT, defaultTag);
+                            .show(PLACEMENT, tag);
                     break;
                 }
                 default: {
@@ -94,7 +94,7 @@ public class InterstitialAdController implements AdManager.AdConfigProvider, AdM
     }
 
     public void loadInterstitial() {
-        adManager.loadAd(EXTRA_PLACEMENT, this);
+        adManager.loadAd(PLACEMENT, this);
     }
 
     public void removeListener() {
@@ -115,6 +115,6 @@ public class InterstitialAdController implements AdManager.AdConfigProvider, AdM
     }
 
     public void clearInterstitial() {
-        adManager.clearAd(EXTRA_PLACEMENT);
+        adManager.clearAd(PLACEMENT);
     }
 }
