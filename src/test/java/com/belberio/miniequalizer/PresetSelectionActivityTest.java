@@ -37,7 +37,7 @@ public class PresetSelectionActivityTest extends AppTestCase {
     private PresetSelectionActivity activity;
 
     private ListView list() {
-        return (ListView) activity.findViewById(R.id.activity_preset_selection_list_view);
+        return activity.findViewById(R.id.activity_preset_selection_list_view);
     }
 
     private TextView row(final int position) {
@@ -136,7 +136,7 @@ public class PresetSelectionActivityTest extends AppTestCase {
         activity = openSelection(saveCustomPreset());
         for (String name : new String[]{"Renamed", " "}) {
             AlertDialog dialog = tapButton(R.id.activity_preset_selection_edit_btn);
-            ViewGroup custom = (ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom);
+            ViewGroup custom = dialog.findViewById(android.support.v7.appcompat.R.id.custom);
             ((EditText) custom.getChildAt(0)).setText(name);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             idle(0);

@@ -27,7 +27,7 @@ public class MainActivity extends android.support.v7.a.b_2 implements View.OnCli
 
         final PresetManager presetManager = PresetManager.getInstance(this);
         currentPreset = presetManager.getDefaultPreset();
-        presetName = (TextView) findViewById(R.id.activity_main_preset_name);
+        presetName = findViewById(R.id.activity_main_preset_name);
         presetName.setText(currentPreset.getName());
         presetName.setOnClickListener(this);
 

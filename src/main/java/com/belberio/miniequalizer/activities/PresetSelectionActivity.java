@@ -159,7 +159,7 @@ public class PresetSelectionActivity extends android.support.v7.a.b_2
 
         slideAnimator = g.a(
                 buttonContainer, "translationX",
-                (float) buttonContainer.getWidth(), 0f
+                buttonContainer.getWidth(), 0f
         );
         slideAnimator.a(400);
         slideAnimator.a();
@@ -178,10 +178,9 @@ public class PresetSelectionActivity extends android.support.v7.a.b_2
 
     protected void setupList() {
         //Iniatialize listView
-        listView = (ListView) findViewById(R.id.activity_preset_selection_list_view);
+        listView = findViewById(R.id.activity_preset_selection_list_view);
         listView.setAdapter(presetAdapter);
-        com.belberio.miniequalizer.models.Color color =
-                ThemeManager.getInstance(this).getSelectedColor();
+        Color color = ThemeManager.getInstance(this).getSelectedColor();
         listView.setBackgroundColor(color.getSolidDarkValue());
         // The list opens scrolled to the preset that was selected on the previous screen.
         listView.setSelection(presetAdapter.getPosition(selectedPreset));
@@ -330,7 +329,7 @@ public class PresetSelectionActivity extends android.support.v7.a.b_2
         setContentView(R.layout.activity_preset_selection);
 
         // setup toolbar
-        toolbar = (Toolbar) findViewById(R.id.activity_preset_selection_tool_bar);
+        toolbar = findViewById(R.id.activity_preset_selection_tool_bar);
         a(toolbar);
         // show back button to go out of PresetSelectionActivity
         f().a(true);
@@ -371,7 +370,7 @@ public class PresetSelectionActivity extends android.support.v7.a.b_2
         editButton = findViewById(R.id.activity_preset_selection_edit_btn);
         editButton.setOnClickListener(this);
 
-        buttonContainer = (ViewGroup) findViewById(R.id.action_preset_selection_btn_container);
+        buttonContainer = findViewById(R.id.action_preset_selection_btn_container);
         // The initial button state is set without animation. The flag is kept in sync so the first
         // list click does not slide the buttons in a second time.
         if (presetManager.isCustomPreset(selectedPreset)) {
