@@ -348,7 +348,7 @@ public class PresetSelectionActivity extends android.support.v7.a.b_2
         if (!intent.hasExtra(EXTRA_PRESET_TO_SELECT_ID) ||
                 !intent.hasExtra(EXTRA_STARTING_TOP_POSITION)) {
             throw new IllegalArgumentException(
-                    "Some extras are missing, please use PresetSelectionActivity#startActivity."
+                    "Some extras are missing, please use PresetSelectionActivity#start."
             );
         }
 
